@@ -17,9 +17,9 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationSplashRequestInfo;
 import com.demo.screenrecorder.common.UserDataCacheManager;
+import com.demo.screenrecorder.utils.DisplayUtil;
 import com.demo.screenrecorder.utils.SUtils;
 import com.demo.screenrecorder.utils.TTAdManagerHolder;
-import com.demo.screenrecorder.utils.UIUtils;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
@@ -297,8 +297,8 @@ public class CSJSplashActivity extends Activity {
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
 
         // Full screen size in pixels is requested as the accepted image size.
-        int width = UIUtils.getScreenWidthInPx(CSJSplashActivity.this);
-        int height = UIUtils.getScreenHeight(CSJSplashActivity.this);
+        int width = DisplayUtil.getScreenWidth(CSJSplashActivity.this);
+        int height = DisplayUtil.getScreenHeight(CSJSplashActivity.this);
 
         //创建开屏广告请求参数AdSlot
 

@@ -21,7 +21,6 @@ import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
-import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -187,7 +186,7 @@ public class GMAdUtils {
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         // Screen width in pixels converted to dp minus 10. For example, 1080px at density 3 is
         // 360dp, giving 350.
-        final int adWidthDp = ((int) DensityUtil.px2dp(DisplayUtil.getScreenWidth(activity))) - 10;
+        final int adWidthDp = DisplayUtil.px2dip(activity, DisplayUtil.getScreenWidth(activity)) - 10;
         AdSlot adSlot = new AdSlot.Builder().setCodeId(str).setExpressViewAcceptedSize(adWidthDp, 0.0f).setAdCount(1).setOrientation(2).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setBidNotify(true).setSplashShakeButton(true).setSplashPreLoad(true).setAllowShowCloseBtn(true).build()).build();
         mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override // com.bytedance.sdk.openadsdk.TTAdNative.FeedAdListener

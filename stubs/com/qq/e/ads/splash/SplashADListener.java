@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the GDT (Tencent) ad SDK, which is not served: only the members this app calls,
+ * showing a plain placeholder ad (see README).
+ */
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+    void onADDismissed();
+
+    void onNoAD(AdError error);
+
+    void onADPresent();
+
+    void onADClicked();
+
+    void onADTick(long millisUntilFinished);
+
+    void onADExposure();
+
+    void onADLoaded(long expireTimestamp);
+}
