@@ -20,7 +20,6 @@ import io.reactivex.disposables.Disposable;
 import org.junit.After;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -32,25 +31,33 @@ public abstract class AppTestCase {
     @After
     public void resetAppState() throws Exception {
         MyApplication.showkp1 = 0;
-        for (Class<?> type : new Class<?>[]{SharedPrefUtil.class, ToastUtil.class, TTAdManagerHolder.class,
-                CSJSplashActivity.class, GMAdUtils.class, AdCommonBizUtils.class, ESRetrofitWrapper.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                int modifiers = field.getModifiers();
-                if (!Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers)) {
-                    continue;
+        reset(SharedPrefUtil.class, "mSp");
+        reset(ToastUtil.class, "mShortToast");
+        reset(TTAdManagerHolder.class, "sInit", "isInitSuccess", "initCallback");
+        reset(CSJSplashActivity.class, "disposables", "mSplashContainer", "mContext");
+        reset(GMAdUtils.class, "interstitialAd", "nativeExpressAd", "nativeExpressAdView", "adContainer",
+                "mTTAdNative", "mttFullVideoAd", "mSubscriptions");
+        reset(AdCommonBizUtils.class, "disposables");
+        reset(ESRetrofitWrapper.class, "instance");
+    }
+
+    /**
+     * Disposes and empties a list of subscriptions, clears a flag, and drops anything else.
+     */
+    private static void reset(Class<?> type, String... names) throws Exception {
+        for (String name : names) {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            Object value = field.get(null);
+            if (value instanceof List) {
+                for (Object item : (List<?>) value) {
+                    ((Disposable) item).dispose();
                 }
-                field.setAccessible(true);
-                Object value = field.get(null);
-                if (value instanceof List) {
-                    for (Object item : (List<?>) value) {
-                        ((Disposable) item).dispose();
-                    }
-                    ((List<?>) value).clear();
-                } else if (field.getType() == boolean.class) {
-                    field.setBoolean(null, false);
-                } else if (!field.getType().isPrimitive() && field.getType() != String.class) {
-                    field.set(null, null);
-                }
+                ((List<?>) value).clear();
+            } else if (field.getType() == boolean.class) {
+                field.setBoolean(null, false);
+            } else {
+                field.set(null, null);
             }
         }
     }
