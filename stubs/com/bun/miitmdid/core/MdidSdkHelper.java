@@ -12,7 +12,6 @@ public class MdidSdkHelper {
     public static final int SDK_VERSION_CODE = 20230516;
     /** InitSdk's answer while no certificate passed InitCert. */
     public static final int INIT_ERROR_CERT_ERROR = 1008616;
-    private static long globalTimeout;
 
     /**
      * No certificate is issued to this app, so none passes.
@@ -21,8 +20,10 @@ public class MdidSdkHelper {
         return false;
     }
 
+    /**
+     * InitSdk answers at once, so there is nothing to time out.
+     */
     public static void setGlobalTimeout(long timeout) {
-        globalTimeout = timeout;
     }
 
     public static int InitSdk(Context context, boolean logOn, boolean requestOaid, boolean requestVaid,

@@ -4,20 +4,18 @@
  */
 package com.qq.e.ads.cfg;
 
+/**
+ * Video playback options; the placeholder ad plays no video.
+ */
 public class VideoOption {
-    private int autoPlayPolicy;
-    private boolean autoPlayMuted = true;
-
     public static class Builder {
         private final VideoOption option = new VideoOption();
 
         public Builder setAutoPlayPolicy(int policy) {
-            option.autoPlayPolicy = policy;
             return this;
         }
 
         public Builder setAutoPlayMuted(boolean muted) {
-            option.autoPlayMuted = muted;
             return this;
         }
 

@@ -17,10 +17,8 @@ import adstandin.PlaceholderAd;
 
 public class NativeExpressAD {
     private final Context context;
-    private final ADSize size;
     private final String posId;
     private final NativeExpressADListener listener;
-    private VideoOption videoOption;
 
     public interface NativeExpressADListener {
         void onNoAD(AdError error);
@@ -42,13 +40,14 @@ public class NativeExpressAD {
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener) {
         this.context = context;
-        this.size = size;
         this.posId = posId;
         this.listener = listener;
     }
 
+    /**
+     * The placeholder ad plays no video.
+     */
     public void setVideoOption(VideoOption videoOption) {
-        this.videoOption = videoOption;
     }
 
     /**

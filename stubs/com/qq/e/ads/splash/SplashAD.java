@@ -20,13 +20,11 @@ public class SplashAD {
     private final Context context;
     private final String posId;
     private final SplashADListener listener;
-    private final int fetchDelay;
 
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay) {
         this.context = context;
         this.posId = posId;
         this.listener = listener;
-        this.fetchDelay = fetchDelay;
     }
 
     /**
