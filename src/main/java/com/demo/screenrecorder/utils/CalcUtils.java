@@ -43,7 +43,7 @@ public class CalcUtils {
      * Truncates toward zero rather than rounding: 1.239f gives "1.23" and -1.239f gives "-1.23".
      */
     public static String getTwoPointMoney(float old) {
-        BigDecimal b1 = BigDecimal.valueOf(old);
+        BigDecimal b1 = new BigDecimal(Float.toString(old));
         b1 = b1.setScale(2, RoundingMode.DOWN);
         DecimalFormat df = new DecimalFormat("0.00");
         String map = df.format(b1);
@@ -85,7 +85,8 @@ public class CalcUtils {
     }
 
     /**
-     * True when the parsed date falls on a different calendar day than today.
+     * True when the parsed date falls on a different calendar day than today; unparseable text
+     * gives false.
      */
     public static boolean isRegisterOfferDay(String date) {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -97,7 +98,7 @@ public class CalcUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return !df1.format(currentTime).equals(df1.format(date1));
+        return date1 != null && !df1.format(currentTime).equals(df1.format(date1));
     }
 
     /**

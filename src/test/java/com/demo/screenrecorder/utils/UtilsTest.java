@@ -41,6 +41,7 @@ public class UtilsTest extends AppTestCase {
     public void calcUtilsMoneyParityAndWindows() {
         assertEquals("1.23", CalcUtils.getTwoPointMoney(1.239f));
         assertEquals("-1.23", CalcUtils.getTwoPointMoney(-1.239f));
+        assertEquals("0.29", CalcUtils.getTwoPointMoney(0.29f));
         assertEquals("2", CalcUtils.getZeroPointMoney(2.5f));
         assertEquals("4", CalcUtils.getZeroPointMoney(3.5f));
         assertTrue(CalcUtils.isOdd(3));
@@ -52,6 +53,7 @@ public class UtilsTest extends AppTestCase {
         assertTrue(CalcUtils.isShowInvitation(minutesAgo(47 * 60)));
         assertFalse(CalcUtils.isShowInvitation(minutesAgo(49 * 60)));
         assertFalse(CalcUtils.isShowInvitation("yesterday"));
+        assertFalse(CalcUtils.isRegisterOfferDay("yesterday"));
 
         assertEquals("", CalcUtils.md5(""));
         assertEquals("900150983cd24fb0d6963f7d28e17f72", CalcUtils.md5("abc"));
