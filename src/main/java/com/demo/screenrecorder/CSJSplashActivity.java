@@ -42,7 +42,7 @@ public class CSJSplashActivity extends Activity {
     private static final int AD_TIME_OUT = 4000;
     private static final String TAG = "SplashActivity";
     /**
-     * Static, so the list is shared by every instance and outlives this activity.
+     * Static, so the list is shared by every instance; onDestroy disposes and empties it.
      */
     protected static ArrayList<Disposable> disposables = new ArrayList<>();
     /**
@@ -138,6 +138,11 @@ public class CSJSplashActivity extends Activity {
         if (dialog != null) {
             dialog.dismiss();
         }
+        TTAdManagerHolder.setInitCallback(null);
+        for (Disposable disposable : disposables) {
+            disposable.dispose();
+        }
+        disposables.clear();
     }
 
     @Override
@@ -267,7 +272,8 @@ public class CSJSplashActivity extends Activity {
                     }
                     ));
             // At 3000 ms, load only if init still has not succeeded. A success that arrives
-            // between 500 and 3000 ms leaves loading to the callback.
+            // between 500 and 3000 ms leaves loading to the callback; one that arrives later
+            // finds the callback dropped, so the splash is not loaded twice.
             disposables.add(Observable.timer(3000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<Long>() {
                         @Override
@@ -282,6 +288,7 @@ public class CSJSplashActivity extends Activity {
                         public void onNext(Long aLong) {
                             Log.d(TAG, "load ad TTAdManagerHolder.isIsInitSuccess()" + TTAdManagerHolder.isIsInitSuccess());
                             if (!TTAdManagerHolder.isIsInitSuccess()) {
+                                TTAdManagerHolder.setInitCallback(null);
                                 loadSplashAd2();
                             }
                         }
@@ -293,6 +300,7 @@ public class CSJSplashActivity extends Activity {
     public void loadSplashAd2() {
         if (!SUtils.isCanAd()) {
             goToMainActivity2();
+            return;
         }
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
 

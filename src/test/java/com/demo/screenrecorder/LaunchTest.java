@@ -15,12 +15,18 @@ import android.widget.FrameLayout;
 import com.demo.screenrecorder.common.UserDataCacheManager;
 import com.xinyao.screenrecorder.R;
 
+import io.reactivex.disposables.Disposable;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's start: the manifest's launcher activity, as a user's tap on the icon opens it.
@@ -29,11 +35,15 @@ import org.robolectric.shadows.ShadowDialog;
 public class LaunchTest extends AppTestCase {
 
     private static CSJSplashActivity launch() {
+        return start().get();
+    }
+
+    private static ActivityController<CSJSplashActivity> start() {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(CSJSplashActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(CSJSplashActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CSJSplashActivity.class, intent).setup();
     }
 
     private static void assertOpenedMain(Activity splash) {
@@ -87,5 +97,30 @@ public class LaunchTest extends AppTestCase {
         assertNull(shadowOf(splash).getNextStartedActivity());
         findByText(container, "Skip").performClick();
         assertOpenedMain(splash);
+    }
+
+    @Test
+    public void destroyedSplashDisposesAndDropsItsPendingTimers() {
+        UserDataCacheManager.getInstance().setFirst();
+        ActivityController<CSJSplashActivity> controller = start();
+        List<Disposable> timers = new ArrayList<>(CSJSplashActivity.disposables);
+        assertEquals(2, timers.size());
+        controller.pause().stop().destroy();
+        assertTrue(CSJSplashActivity.disposables.isEmpty());
+        for (Disposable timer : timers) {
+            assertTrue(timer.isDisposed());
+        }
+    }
+
+    @Test
+    public void sdkReadyAfterTheFallbackLoadDoesNotLoadTheSplashAgain() throws Exception {
+        // The app started before the agreement was stored, so the ad SDK is not started yet.
+        UserDataCacheManager.getInstance().setFirst();
+        launch();
+        waitFor(() -> MyApplication.showkp1 == 1);
+        MyApplication.getInstance().initConfig();
+        Thread.sleep(500);
+        idleMain();
+        assertEquals(1, MyApplication.showkp1);
     }
 }
