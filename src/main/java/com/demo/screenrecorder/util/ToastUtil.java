@@ -14,8 +14,7 @@ import com.demo.screenrecorder.MyApplication;
 public class ToastUtil {
 
     /**
-     * The duration is fixed by whichever method creates it first; showLong shows a short toast if
-     * a short one was created first, and vice versa.
+     * Each method sets its own duration on the shared toast before showing it.
      */
     private static Toast mShortToast;
 
@@ -23,6 +22,7 @@ public class ToastUtil {
         if (mShortToast == null) {
             mShortToast = Toast.makeText(MyApplication.getContext(), sequence, Toast.LENGTH_LONG);
         }
+        mShortToast.setDuration(Toast.LENGTH_LONG);
         mShortToast.setText(sequence);
         mShortToast.show();
     }
@@ -34,6 +34,7 @@ public class ToastUtil {
         if (mShortToast == null) {
             mShortToast = Toast.makeText(context, sequence, Toast.LENGTH_SHORT);
         }
+        mShortToast.setDuration(Toast.LENGTH_SHORT);
         mShortToast.setText(sequence);
         mShortToast.show();
     }
@@ -42,6 +43,7 @@ public class ToastUtil {
         if (mShortToast == null) {
             mShortToast = Toast.makeText(MyApplication.getContext(), sequence, Toast.LENGTH_SHORT);
         }
+        mShortToast.setDuration(Toast.LENGTH_SHORT);
         mShortToast.setText(sequence);
         mShortToast.show();
     }
