@@ -147,10 +147,7 @@ public class AdCommonBizUtils {
         Log.i("AdCommonBizUtils", "uploadVivoActive");
         String deviceId = "";
         String oaid = "";
-        TelephonyManager telManager = null;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            telManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        }
+        TelephonyManager telManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 try {
@@ -233,10 +230,7 @@ public class AdCommonBizUtils {
         }
         String deviceId = "";
         String oaid = "";
-        TelephonyManager telManager = null;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            telManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        }
+        TelephonyManager telManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 try {
@@ -303,10 +297,7 @@ public class AdCommonBizUtils {
     public static void uploadVivoRegister(Context context, ArrayList<Disposable> disposables){
         String deviceId = "";
         String oaid = "";
-        TelephonyManager telManager = null;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            telManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        }
+        TelephonyManager telManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 try {
