@@ -30,15 +30,14 @@ public class DemoHelper implements IIdentifierListener {
     public DemoHelper() {
         loadLibrary("msaoaidsec");
         // The flag is set by loadLibrary just above, so the version check only runs when the
-        // native library was attempted.
+        // native library loaded.
         if (this.isArchSupport && MdidSdkHelper.SDK_VERSION_CODE != HELPER_VERSION_CODE) {
             Log.w(TAG, "SDK version not match.");
         }
     }
 
     public static String loadPemFromAssetFile(Context context, String str) {
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)))) {
             StringBuilder sb = new StringBuilder();
             while (true) {
                 String readLine = bufferedReader.readLine();
@@ -143,8 +142,8 @@ public class DemoHelper implements IIdentifierListener {
             if (((String) cls.getMethod("get", String.class, String.class).invoke(cls, "ro.product.cpu.abi", "")).contains("x86")) {
                 this.isArchSupport = false;
             } else {
-                this.isArchSupport = true;
                 System.loadLibrary(str);
+                this.isArchSupport = true;
             }
         } catch (Throwable ignored) {
             // ABI lookup or library load failed; keep the current arch flag
