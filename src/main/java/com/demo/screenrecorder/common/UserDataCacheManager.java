@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * A single shared instance, created once by class initialization of CacheHolder on first access.
@@ -65,8 +66,8 @@ public class UserDataCacheManager {
     }
 
     /**
-     * The date part is year, Calendar.MONTH (zero-based) and day, appended without padding. For
-     * example, month index 2 and day 5 append "25" after the year. On the same day with jianshao
+     * The date part is year, Calendar.MONTH (zero-based) and the day padded to two digits. For
+     * example, month index 2 and day 5 append "205" after the year. On the same day with jianshao
      * set, the stored count drops by one and stops at 0: "<today>-3" becomes "<today>-2", while
      * "<today>-0" stays at 0. On a new day, or without jianshao, number is stored as it is.
      */
@@ -75,7 +76,7 @@ public class UserDataCacheManager {
         StringBuffer buffer = new StringBuffer();
         buffer.append(instance.get(Calendar.YEAR));
         buffer.append(instance.get(Calendar.MONTH));
-        buffer.append(instance.get(Calendar.DAY_OF_MONTH));
+        buffer.append(String.format(Locale.US, "%02d", instance.get(Calendar.DAY_OF_MONTH)));
 
         if(getTipNumberDate().equals(buffer.toString())){
             if(jianshao){
@@ -133,7 +134,7 @@ public class UserDataCacheManager {
         StringBuffer buffer = new StringBuffer();
         buffer.append(instance.get(Calendar.YEAR));
         buffer.append(instance.get(Calendar.MONTH));
-        buffer.append(instance.get(Calendar.DAY_OF_MONTH));
+        buffer.append(String.format(Locale.US, "%02d", instance.get(Calendar.DAY_OF_MONTH)));
         buffer.append("-").append(0);
         SpManager.getInstance().put(SharedPrefsConstant.KEY_TIP_NUMBER, buffer.toString());
     }
@@ -243,7 +244,7 @@ public class UserDataCacheManager {
         StringBuffer buffer = new StringBuffer();
         buffer.append(instance.get(Calendar.YEAR));
         buffer.append(instance.get(Calendar.MONTH));
-        buffer.append(instance.get(Calendar.DAY_OF_MONTH));
+        buffer.append(String.format(Locale.US, "%02d", instance.get(Calendar.DAY_OF_MONTH)));
 
         if(getTipJVBAONumberDate().equals(buffer.toString())){
             if(jianshao){
@@ -394,7 +395,7 @@ public class UserDataCacheManager {
     }
     /**
      * Returns true unless setFullVedioRed has already stored today's date string. It uses the same
-     * unpadded year, zero-based month and day format as setTipNumber.
+     * year, zero-based month and two-digit day format as setTipNumber.
      */
     public boolean isSHowFullVedioRed(){
         String date = "";
@@ -402,7 +403,7 @@ public class UserDataCacheManager {
         StringBuffer buffer = new StringBuffer();
         buffer.append(instance.get(Calendar.YEAR));
         buffer.append(instance.get(Calendar.MONTH));
-        buffer.append(instance.get(Calendar.DAY_OF_MONTH));
+        buffer.append(String.format(Locale.US, "%02d", instance.get(Calendar.DAY_OF_MONTH)));
         date = buffer.toString();
         String sharedString = SpManager.getInstance().get(SharedPrefsConstant.KEY_FULLVEDIO_RED, "");
         if(!date.equals(sharedString)){
@@ -417,7 +418,7 @@ public class UserDataCacheManager {
         StringBuffer buffer = new StringBuffer();
         buffer.append(instance.get(Calendar.YEAR));
         buffer.append(instance.get(Calendar.MONTH));
-        buffer.append(instance.get(Calendar.DAY_OF_MONTH));
+        buffer.append(String.format(Locale.US, "%02d", instance.get(Calendar.DAY_OF_MONTH)));
         date = buffer.toString();
         SpManager.getInstance().put(SharedPrefsConstant.KEY_FULLVEDIO_RED, date);
     }

@@ -22,7 +22,7 @@ public class UserDataCacheManagerTest extends AppTestCase {
 
     private static String today() {
         Calendar now = Calendar.getInstance();
-        return "" + now.get(Calendar.YEAR) + now.get(Calendar.MONTH) + now.get(Calendar.DAY_OF_MONTH);
+        return String.format("%d%d%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
     }
 
     private static SharedPreferences config() {
