@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.demo.screenrecorder.MyApplication;
 import com.demo.screenrecorder.common.UserDataCacheManager;
+import com.demo.screenrecorder.utils.entity.XiaoRespData;
 import com.demo.screenrecorder.utils.net.ESRetrofitWrapper;
 import com.demo.screenrecorder.utils.net.req.VivoActiveDataDetail;
 import com.demo.screenrecorder.utils.net.req.VivoActiveDataRequest;
@@ -374,5 +375,49 @@ public class AdCommonBizUtils {
                     getApplicationContext(),AdCommonBizUtils.disposables);
             AdCommonBizUtils.uploadiaoMiRegister(MyApplication.getInstance().
                     getApplicationContext(),AdCommonBizUtils.disposables);
+    }
+
+    /**
+     * Accepts any result and does nothing with it.
+     */
+    static class IgnoreResult implements Consumer<Object> {
+        @Override
+        public void accept(Object result) {
+
+        }
+    }
+
+    /**
+     * Swallows the error so the stream does not report it unhandled.
+     */
+    static class IgnoreError implements Consumer<Throwable> {
+        @Override
+        public void accept(Throwable throwable) {
+
+        }
+    }
+
+    /**
+     * Logs the response fields; RxJava 2 never emits null, so result is non-null here.
+     */
+    static class LogResponse implements Consumer<XiaoRespData> {
+        @Override
+        public void accept(XiaoRespData result) {
+            Log.d("AdCommonBizUtils", "XiaoRespData"+result.failMsg);
+            Log.d("AdCommonBizUtils", "XiaoRespData"+result.code);
+            Log.d("AdCommonBizUtils", "XiaoRespData"+result.success);
+
+        }
+    }
+
+    /**
+     * Logs a fixed message only; the throwable itself is dropped.
+     */
+    static class LogFailure implements Consumer<Throwable> {
+        @Override
+        public void accept(Throwable result) {
+            Log.d("AdCommonBizUtils", "XiaoRespData");
+
+        }
     }
 }
