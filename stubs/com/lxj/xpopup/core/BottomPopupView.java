@@ -1,6 +1,6 @@
 /*
- * Stand-in for the XPopup library, which is not served. The app was built against a shrunk copy
- * of it, where the create hook is g() and the dismiss hook h(); these names are kept (see README).
+ * Stand-in for the XPopup library, which is not served: only the members this app calls (see
+ * README).
  */
 package com.lxj.xpopup.core;
 
@@ -29,19 +29,19 @@ public abstract class BottomPopupView extends FrameLayout {
     /**
      * Create hook: runs once, before the first show; inflates the popup's layout into it.
      */
-    protected void g() {
+    protected void onCreate() {
         LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
     }
 
     /**
      * Dismiss hook: runs after the popup has left the window.
      */
-    protected void h() {
+    protected void onDismiss() {
     }
 
     public BottomPopupView show() {
         if (backdrop == null) {
-            g();
+            onCreate();
             backdrop = new FrameLayout(getContext());
             backdrop.setBackgroundColor(Color.argb(0x80, 0, 0, 0));
             backdrop.setOnClickListener(v -> {
@@ -73,7 +73,7 @@ public abstract class BottomPopupView extends FrameLayout {
     public void dismiss() {
         if (backdrop != null && backdrop.getParent() != null) {
             ((ViewGroup) backdrop.getParent()).removeView(backdrop);
-            h();
+            onDismiss();
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the XPopup library, which is not served. The app was built against a shrunk copy
- * of it, where the create hook is g() and the dismiss hook h(); these names are kept (see README).
+ * Stand-in for the XPopup library, which is not served: only the members this app calls (see
+ * README).
  */
 package com.lxj.xpopup.core;
 

@@ -28,8 +28,8 @@ public class LogoutAdDialogView extends BottomPopupView {
      * flAd and both buttons are looked up here, so they stay null until this has run.
      */
     @Override
-    protected void g() {
-        super.g();
+    protected void onCreate() {
+        super.onCreate();
         // 禁止拖动、返回键和点击外部关闭弹窗
         popupInfo.enableDrag = false;
 
@@ -72,15 +72,15 @@ public class LogoutAdDialogView extends BottomPopupView {
 
 
     /**
-     * flAd is null when g() never ran, hence the check. The container is emptied before super.h()
-     * is called.
+     * flAd is null when onCreate() never ran, hence the check. The container is emptied before
+     * super.onDismiss() is called.
      */
     @Override
-    protected void h() {
+    protected void onDismiss() {
         if (flAd != null) {
             flAd.removeAllViews();
         }
-        super.h();
+        super.onDismiss();
     }
 
     /**
