@@ -128,9 +128,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                // The action string is the literal value of Intent.ACTION_VIEW. The system picks
-                // whichever app handles the privacy URL's scheme.
-                intent.setAction("android.intent.action.VIEW");
+                // The system picks whichever app handles the privacy URL's scheme.
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(MyApplication.PRIVACY);
                 intent.setData(content_url);
                 mContext.startActivity(intent);
@@ -281,13 +280,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         View rootview = LayoutInflater.from(SettingActivity.this).inflate(R.layout.activity_setting, null);
         text_click_360P = popView.findViewById(R.id.text_click_360P);
         text_click_480P = popView.findViewById(R.id.text_click_480P);
-        text_click_720P = (TextView) popView.findViewById(R.id.text_click_720P);
-        text_click_1080P = (TextView) popView.findViewById(R.id.text_click_1080P);
-        img_click_close_quality = (ImageView) popView.findViewById(R.id.img_click_close_quality);
-        img_360P = (ImageView) popView.findViewById(R.id.img_360P);
-        img_480P = (ImageView) popView.findViewById(R.id.img_480P);
-        img_720P = (ImageView) popView.findViewById(R.id.img_720P);
-        img_1080P = (ImageView) popView.findViewById(R.id.img_1080P);
+        text_click_720P = popView.findViewById(R.id.text_click_720P);
+        text_click_1080P = popView.findViewById(R.id.text_click_1080P);
+        img_click_close_quality = popView.findViewById(R.id.img_click_close_quality);
+        img_360P = popView.findViewById(R.id.img_360P);
+        img_480P = popView.findViewById(R.id.img_480P);
+        img_720P = popView.findViewById(R.id.img_720P);
+        img_1080P = popView.findViewById(R.id.img_1080P);
         text_click_360P.setOnClickListener(this);
         text_click_480P.setOnClickListener(this);
         text_click_720P.setOnClickListener(this);
@@ -316,20 +315,20 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         text_click_12Mbps = popView.findViewById(R.id.text_click_12Mbps);
         text_click_8Mbps = popView.findViewById(R.id.text_click_8Mbps);
         text_click_6Mbps = popView.findViewById(R.id.text_click_6Mbps);
-        text_click_5Mbps = (TextView) popView.findViewById(R.id.text_click_5Mbps);
-        text_click_4Mbps = (TextView) popView.findViewById(R.id.text_click_4Mbps);
-        text_click_3Mbps = (TextView) popView.findViewById(R.id.text_click_3Mbps);
-        text_click_2Mbps = (TextView) popView.findViewById(R.id.text_click_2Mbps);
-        text_click_1Mbps = (TextView) popView.findViewById(R.id.text_click_1Mbps);
-        img_click_close_rate = (ImageView) popView.findViewById(R.id.img_click_close_rate);
-        img_12Mbps = (ImageView) popView.findViewById(R.id.img_12Mbps);
-        img_8Mbps = (ImageView) popView.findViewById(R.id.img_8Mbps);
-        img_6Mbps = (ImageView) popView.findViewById(R.id.img_6Mbps);
-        img_5Mbps = (ImageView) popView.findViewById(R.id.img_5Mbps);
-        img_4Mbps = (ImageView) popView.findViewById(R.id.img_4Mbps);
-        img_3Mbps = (ImageView) popView.findViewById(R.id.img_3Mbps);
-        img_2Mbps = (ImageView) popView.findViewById(R.id.img_2Mbps);
-        img_1Mbps = (ImageView) popView.findViewById(R.id.img_1Mbps);
+        text_click_5Mbps = popView.findViewById(R.id.text_click_5Mbps);
+        text_click_4Mbps = popView.findViewById(R.id.text_click_4Mbps);
+        text_click_3Mbps = popView.findViewById(R.id.text_click_3Mbps);
+        text_click_2Mbps = popView.findViewById(R.id.text_click_2Mbps);
+        text_click_1Mbps = popView.findViewById(R.id.text_click_1Mbps);
+        img_click_close_rate = popView.findViewById(R.id.img_click_close_rate);
+        img_12Mbps = popView.findViewById(R.id.img_12Mbps);
+        img_8Mbps = popView.findViewById(R.id.img_8Mbps);
+        img_6Mbps = popView.findViewById(R.id.img_6Mbps);
+        img_5Mbps = popView.findViewById(R.id.img_5Mbps);
+        img_4Mbps = popView.findViewById(R.id.img_4Mbps);
+        img_3Mbps = popView.findViewById(R.id.img_3Mbps);
+        img_2Mbps = popView.findViewById(R.id.img_2Mbps);
+        img_1Mbps = popView.findViewById(R.id.img_1Mbps);
         // Each rate handler keeps the same rule as the quality cases: exactly one item green,
         // seven grey, and one check image visible. A new rate needs a field pair and a line in all
         // the other handlers.
