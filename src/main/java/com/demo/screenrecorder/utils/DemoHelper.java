@@ -152,7 +152,7 @@ public class DemoHelper implements IIdentifierListener {
         return !this.isArchSupport ? "Arch: x86\n" : "Arch: Not x86";
     }
 
-    @Override // com.bun.miitmdid.interfaces.IIdentifierListener
+    @Override
     public void onSupport(IdSupplier idSupplier) {
         if (idSupplier == null) {
             Log.w(TAG, "onSupport: supplier is null");

@@ -38,46 +38,46 @@ public class GMAdUtils {
     private static ArrayList<Disposable> mSubscriptions = new ArrayList<>();
     static String txAdPosId = "YOUR_TX_INTERSTITIAL_POS_ID";
     static UnifiedInterstitialADListener interstitialAdListener = new UnifiedInterstitialADListener() {
-        @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+        @Override
         public void onADClicked() {
         }
 
-        @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+        @Override
         public void onADClosed() {
         }
 
-        @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+        @Override
         public void onADExposure() {
         }
 
-        @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+        @Override
         public void onADLeftApplication() {
         }
 
-        @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+        @Override
         public void onADOpened() {
         }
 
-        @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+        @Override
         public void onADReceive() {
         }
 
-        @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+        @Override
         public void onNoAD(AdError adError) {
             Log.d(GMAdUtils.TAG, "onNoAD");
         }
 
-        @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+        @Override
         public void onRenderFail() {
         }
 
-        @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+        @Override
         public void onRenderSuccess() {
             // Shows whatever interstitial getIAD created last, since the field is static.
             GMAdUtils.interstitialAd.show();
         }
 
-        @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+        @Override
         public void onVideoCached() {
         }
     };
@@ -141,18 +141,18 @@ public class GMAdUtils {
         // The context must be an Activity, or this cast throws. Choosing a dislike reason empties
         // the container.
         feedAd.setDislikeCallback((Activity) context, new TTAdDislike.DislikeInteractionCallback() {
-            @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback
+            @Override
             public void onCancel() {
                 Log.d(GMAdUtils.TAG, "setDislikeCallback onCancel ");
             }
 
-            @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback
+            @Override
             public void onSelected(int i, String str, boolean z) {
                 Log.d(GMAdUtils.TAG, "setDislikeCallback onSelected ");
                 frameLayout.removeAllViews();
             }
 
-            @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback
+            @Override
             public void onShow() {
                 Log.d(GMAdUtils.TAG, "setDislikeCallback onShow ");
             }
@@ -189,7 +189,7 @@ public class GMAdUtils {
         final int adWidthDp = DisplayUtil.px2dip(activity, DisplayUtil.getScreenWidth(activity)) - 10;
         AdSlot adSlot = new AdSlot.Builder().setCodeId(str).setExpressViewAcceptedSize(adWidthDp, 0.0f).setAdCount(1).setOrientation(2).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setBidNotify(true).setSplashShakeButton(true).setSplashPreLoad(true).setAllowShowCloseBtn(true).build()).build();
         mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
-            @Override // com.bytedance.sdk.openadsdk.TTAdNative.FeedAdListener
+            @Override
             public void onError(int i, String message) {
                 Log.d(GMAdUtils.TAG, "onError " + message);
                 // A failed feed load falls back to the other network's native express ad at the
@@ -197,7 +197,7 @@ public class GMAdUtils {
                 GMAdUtils.refreshAd(activity, adWidthDp, frameLayout);
             }
 
-            @Override // com.bytedance.sdk.openadsdk.TTAdNative.FeedAdListener
+            @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 Log.d(GMAdUtils.TAG, "onFeedAdLoad " + list.size());
                 // Only the first ad is used, matching setAdCount(1).
@@ -265,7 +265,7 @@ public class GMAdUtils {
             AdSlot adSlot = new AdSlot.Builder().setCodeId(str).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setBidNotify(true).setSplashShakeButton(true).setSplashPreLoad(true).setAllowShowCloseBtn(true).build()).build();
             Log.d(TAG, "Callback --> showfullVedioGM id   " + str);
             mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
-                @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
+                @Override
                 public void onError(int i, String message) {
                     Log.d(GMAdUtils.TAG, "Callback --> onError: " + i + ", " + message);
                     // On a load error it falls back to the other network's interstitial using the
@@ -273,17 +273,17 @@ public class GMAdUtils {
                     GMAdUtils.showTxInterstitial(activity, GMAdUtils.txAdPosId);
                 }
 
-                @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
+                @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullScreenVideoAd) {
                     Log.d(GMAdUtils.TAG, "Callback --> onFullScreenVideoAdLoad");
                     GMAdUtils.mttFullVideoAd = fullScreenVideoAd;
                     GMAdUtils.mttFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onAdClose() {
                             Log.d(GMAdUtils.TAG, "Callback --> FullVideoAd close");
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onAdShow() {
                             Log.d(GMAdUtils.TAG, "Callback --> FullVideoAd show");
                             // Logs the eCPM of the ad actually shown. Through logEcpmInfo this can
@@ -291,17 +291,17 @@ public class GMAdUtils {
                             GMAdUtils.printShowInfo(GMAdUtils.mttFullVideoAd);
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onAdVideoBarClick() {
                             Log.d(GMAdUtils.TAG, "Callback --> FullVideoAd bar click");
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onSkippedVideo() {
                             Log.d(GMAdUtils.TAG, "Callback --> FullVideoAd skipped");
                         }
 
-                        @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
+                        @Override
                         public void onVideoComplete() {
                             Log.d(GMAdUtils.TAG, "Callback --> FullVideoAd complete");
                         }
@@ -310,12 +310,12 @@ public class GMAdUtils {
                     GMAdUtils.mttFullVideoAd.showFullScreenVideoAd(activity);
                 }
 
-                @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
+                @Override
                 public void onFullScreenVideoCached() {
                     Log.d(GMAdUtils.TAG, "Callback --> onFullScreenVideoCached  " + str);
                 }
 
-                @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
+                @Override
                 public void onFullScreenVideoCached(TTFullScreenVideoAd fullScreenVideoAd) {
                     Log.d(GMAdUtils.TAG, "Callback --> onFullScreenVideoCached");
                 }
