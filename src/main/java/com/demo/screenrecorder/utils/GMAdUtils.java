@@ -130,8 +130,8 @@ public class GMAdUtils {
     static String nativeAdPosId = "YOUR_TX_NATIVE_POS_ID";
 
     private static void bindAdListener(TTFeedAd feedAd, final FrameLayout frameLayout) {
-        feedAd.setExpressRenderListener((view, f, f2, z) -> {
-            Log.d(TAG, "onRenderSuccess " + f + "*" + f2 + "  -" + z);
+        feedAd.setExpressRenderListener((view, width, height, isExpress) -> {
+            Log.d(TAG, "onRenderSuccess " + width + "*" + height + "  -" + isExpress);
             // The ad view is added only after rendering succeeds, not when it loads.
             frameLayout.addView(feedAd.getAdView());
         });
@@ -147,7 +147,7 @@ public class GMAdUtils {
             }
 
             @Override
-            public void onSelected(int i, String str, boolean z) {
+            public void onSelected(int position, String value, boolean enforce) {
                 Log.d(GMAdUtils.TAG, "setDislikeCallback onSelected ");
                 frameLayout.removeAllViews();
             }
@@ -159,22 +159,21 @@ public class GMAdUtils {
         });
     }
 
-    private static UnifiedInterstitialAD getIAD(Activity activity, String str) {
+    private static UnifiedInterstitialAD getIAD(Activity activity, String posId) {
         // Any previous interstitial is closed and destroyed first, so each call creates a fresh
         // instance and only one is held.
-        UnifiedInterstitialAD unifiedInterstitialAD = interstitialAd;
-        if (unifiedInterstitialAD != null) {
-            unifiedInterstitialAD.close();
+        if (interstitialAd != null) {
+            interstitialAd.close();
             interstitialAd.destroy();
             interstitialAd = null;
         }
         if (interstitialAd == null) {
-            interstitialAd = new UnifiedInterstitialAD(activity, str, interstitialAdListener);
+            interstitialAd = new UnifiedInterstitialAD(activity, posId, interstitialAdListener);
         }
         return interstitialAd;
     }
 
-    public static void iniAdFeed(final Activity activity, final FrameLayout frameLayout, String str) {
+    public static void iniAdFeed(final Activity activity, final FrameLayout frameLayout, String codeId) {
         // Nothing is loaded when SUtils.isCanAd() is false. The same gate applies to
         // showfullVedioGM1.
         if (!SUtils.isCanAd()) {
@@ -187,10 +186,10 @@ public class GMAdUtils {
         // Screen width in pixels converted to dp minus 10. For example, 1080px at density 3 is
         // 360dp, giving 350.
         final int adWidthDp = DisplayUtil.px2dip(activity, DisplayUtil.getScreenWidth(activity)) - 10;
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(str).setExpressViewAcceptedSize(adWidthDp, 0.0f).setAdCount(1).setOrientation(2).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setBidNotify(true).setSplashShakeButton(true).setSplashPreLoad(true).setAllowShowCloseBtn(true).build()).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(codeId).setExpressViewAcceptedSize(adWidthDp, 0.0f).setAdCount(1).setOrientation(2).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setBidNotify(true).setSplashShakeButton(true).setSplashPreLoad(true).setAllowShowCloseBtn(true).build()).build();
         mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
-            public void onError(int i, String message) {
+            public void onError(int code, String message) {
                 Log.d(GMAdUtils.TAG, "onError " + message);
                 // A failed feed load falls back to the other network's native express ad at the
                 // same width.
@@ -213,19 +212,17 @@ public class GMAdUtils {
         Log.d(TAG, "EcpmInfo: \nSdkName: " + mediationAdEcpmInfo.getSdkName() + ",\nCustomSdkName: " + mediationAdEcpmInfo.getCustomSdkName() + ",\nSlotId: " + mediationAdEcpmInfo.getSlotId() + ",\nEcpm: " + mediationAdEcpmInfo.getEcpm() + ",\nReqBiddingType: " + mediationAdEcpmInfo.getReqBiddingType() + ",\nErrorMsg: " + mediationAdEcpmInfo.getErrorMsg() + ",\nRequestId: " + mediationAdEcpmInfo.getRequestId() + ",\nRitType: " + mediationAdEcpmInfo.getRitType() + ",\nAbTestId: " + mediationAdEcpmInfo.getAbTestId() + ",\nScenarioId: " + mediationAdEcpmInfo.getScenarioId() + ",\nSegmentId: " + mediationAdEcpmInfo.getSegmentId() + ",\nChannel: " + mediationAdEcpmInfo.getChannel() + ",\nSubChannel: " + mediationAdEcpmInfo.getSubChannel() + ",\ncustomData: " + mediationAdEcpmInfo.getCustomData());
         String ecpm = mediationAdEcpmInfo.getEcpm();
         if (ecpm.contains(".")) {
-            int i;
             String[] split = ecpm.split("\\.");
             Log.d(TAG, "EcpmInfo: \nEcpm: " + split.toString() + ",\n");
-            int length = split.length;
             // Trailing empty strings are dropped by split, so "5." yields one element and is
             // skipped. If the integer part is not a valid int, parseInt throws out of this method.
-            if (length > 1) {
-                i = Integer.parseInt(split[0]);
-                Log.d(TAG, "EcpmInfo result: \nEcpm: result" + i + ",\n");
+            if (split.length > 1) {
+                int ecpmInteger = Integer.parseInt(split[0]);
+                Log.d(TAG, "EcpmInfo result: \nEcpm: result" + ecpmInteger + ",\n");
                 // Only the integer part counts, and integer division means it must be at least
                 // 10100. "12345.67" gives 123 > 100, so the call runs. "9999.9" gives 99, so it
                 // does not. A value without a dot is never checked.
-                if (i / 100 > 100) {
+                if (ecpmInteger / 100 > 100) {
                     AdCommonBizUtils.upreg1();
                 }
             }
@@ -242,32 +239,32 @@ public class GMAdUtils {
         }
     }
 
-    private static void refreshAd(Activity activity, int i, FrameLayout frameLayout) {
+    private static void refreshAd(Activity activity, int adWidthDp, FrameLayout frameLayout) {
         // Must be assigned before loadAD, because nativeExpressAdListener adds the loaded view to
         // this field.
         adContainer = frameLayout;
-        nativeExpressAd = new NativeExpressAD(activity, new ADSize(i, -2), nativeAdPosId, nativeExpressAdListener);
+        nativeExpressAd = new NativeExpressAD(activity, new ADSize(adWidthDp, -2), nativeAdPosId, nativeExpressAdListener);
         nativeExpressAd.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(1).setAutoPlayMuted(true).build());
         // Requests a single ad, matching list.get(0) in the listener.
         nativeExpressAd.loadAD(1);
     }
 
-    public static void requestInterstitialAdcsj(Activity activity, Long l, String str) {
+    public static void requestInterstitialAdcsj(Activity activity, Long l, String posId) {
         // The Long argument is unused. The request goes straight to the other network's
         // interstitial.
-        showTxInterstitial(activity, str);
+        showTxInterstitial(activity, posId);
     }
 
-    public static void showfullVedioGM1(final Activity activity, final String str) {
+    public static void showfullVedioGM1(final Activity activity, final String codeId) {
         if (SUtils.isCanAd()) {
-            Log.d(TAG, "Callback --> showfullVedioGM id   " + str);
+            Log.d(TAG, "Callback --> showfullVedioGM id   " + codeId);
             mTTAdNative = TTAdManagerHolder.get().createAdNative(activity);
-            AdSlot adSlot = new AdSlot.Builder().setCodeId(str).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setBidNotify(true).setSplashShakeButton(true).setSplashPreLoad(true).setAllowShowCloseBtn(true).build()).build();
-            Log.d(TAG, "Callback --> showfullVedioGM id   " + str);
+            AdSlot adSlot = new AdSlot.Builder().setCodeId(codeId).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setBidNotify(true).setSplashShakeButton(true).setSplashPreLoad(true).setAllowShowCloseBtn(true).build()).build();
+            Log.d(TAG, "Callback --> showfullVedioGM id   " + codeId);
             mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
                 @Override
-                public void onError(int i, String message) {
-                    Log.d(GMAdUtils.TAG, "Callback --> onError: " + i + ", " + message);
+                public void onError(int code, String message) {
+                    Log.d(GMAdUtils.TAG, "Callback --> onError: " + code + ", " + message);
                     // On a load error it falls back to the other network's interstitial using the
                     // fixed txAdPosId.
                     GMAdUtils.showTxInterstitial(activity, GMAdUtils.txAdPosId);
@@ -312,7 +309,7 @@ public class GMAdUtils {
 
                 @Override
                 public void onFullScreenVideoCached() {
-                    Log.d(GMAdUtils.TAG, "Callback --> onFullScreenVideoCached  " + str);
+                    Log.d(GMAdUtils.TAG, "Callback --> onFullScreenVideoCached  " + codeId);
                 }
 
                 @Override
@@ -323,8 +320,8 @@ public class GMAdUtils {
         }
     }
 
-    private static void showTxInterstitial(Activity activity, String str) {
-        interstitialAd = getIAD(activity, str);
+    private static void showTxInterstitial(Activity activity, String posId) {
+        interstitialAd = getIAD(activity, posId);
         interstitialAd.loadAD();
     }
 }
