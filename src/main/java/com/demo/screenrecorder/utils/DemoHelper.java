@@ -24,7 +24,7 @@ public class DemoHelper implements IIdentifierListener {
     public boolean isSDKLogOn = true;
 
     public interface AppIdsUpdater {
-        void onIdsValid(String str);
+        void onIdsValid(String ids);
     }
 
     public DemoHelper() {
@@ -36,8 +36,8 @@ public class DemoHelper implements IIdentifierListener {
         }
     }
 
-    public static String loadPemFromAssetFile(Context context, String str) {
-        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)))) {
+    public static String loadPemFromAssetFile(Context context, String assetFileName) {
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(assetFileName)))) {
             StringBuilder sb = new StringBuilder();
             while (true) {
                 String readLine = bufferedReader.readLine();
@@ -66,7 +66,7 @@ public class DemoHelper implements IIdentifierListener {
      * flags choose which IDs the SDK is asked for.
      */
     public void getDeviceIds(Context context, boolean requestOaid, boolean requestVaid, boolean requestAaid) {
-        String str;
+        String message;
         if (!this.isCertInit) {
             try {
                 // Only set on the first, uncertified attempt. The timing fields hold
@@ -83,16 +83,16 @@ public class DemoHelper implements IIdentifierListener {
         }
         try {
             MdidSdkHelper.setGlobalTimeout(5000L);
-        } catch (Error e2) {
-            e2.printStackTrace();
+        } catch (Error e) {
+            e.printStackTrace();
         }
         // Stays 0 if InitSdk throws, which ends in the unknown-code branch: it logs and returns
         // without calling onSupport.
         int code = 0;
         try {
             code = MdidSdkHelper.InitSdk(context, this.isSDKLogOn, requestOaid, requestVaid, requestAaid, this);
-        } catch (Error e3) {
-            e3.printStackTrace();
+        } catch (Error e) {
+            e.printStackTrace();
         } finally {
             Log.d(TAG, "Time Consume:" + (endTimeMillis - startTimeMillis));
         }
@@ -101,15 +101,15 @@ public class DemoHelper implements IIdentifierListener {
         // still called with an empty supplier, so the cached OAID is written even when the SDK
         // cannot deliver one.
         if (code == 1008616) {
-            str = "cert not init or check not pass";
+            message = "cert not init or check not pass";
         } else if (code == 1008612) {
-            str = "device not supported";
+            message = "device not supported";
         } else if (code == 1008613) {
-            str = "failed to load config file";
+            message = "failed to load config file";
         } else if (code == 1008611) {
-            str = "manufacturer not supported";
+            message = "manufacturer not supported";
         } else if (code == 1008615) {
-            str = "sdk call error";
+            message = "sdk call error";
         } else if (code == 1008614) {
             // The result arrives later through onSupport, because this object was passed as the
             // listener.
@@ -122,7 +122,7 @@ public class DemoHelper implements IIdentifierListener {
             Log.w(TAG, "getDeviceIds: unknown code: " + code);
             return;
         }
-        Log.w(TAG, str);
+        Log.w(TAG, message);
         onSupport(idSupplierImpl);
     }
 
@@ -134,7 +134,7 @@ public class DemoHelper implements IIdentifierListener {
         return this.isArchSupport;
     }
 
-    public String loadLibrary(String str) {
+    public String loadLibrary(String libraryName) {
         try {
             Class<?> cls = Class.forName("android.os.SystemProperties");
             // Reads the ABI through the hidden SystemProperties class by reflection. On an x86 ABI
@@ -142,7 +142,7 @@ public class DemoHelper implements IIdentifierListener {
             if (((String) cls.getMethod("get", String.class, String.class).invoke(cls, "ro.product.cpu.abi", "")).contains("x86")) {
                 this.isArchSupport = false;
             } else {
-                System.loadLibrary(str);
+                System.loadLibrary(libraryName);
                 this.isArchSupport = true;
             }
         } catch (Throwable ignored) {
