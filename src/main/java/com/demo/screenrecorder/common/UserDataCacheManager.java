@@ -31,8 +31,7 @@ public class UserDataCacheManager {
      * 是否有登陆
      */
     public boolean isLogin() {
-        boolean oppoIsUpload = SpManager.getInstance().get(SharedPrefsConstant.KEY_USER_IS_lOGIN, false);
-        return oppoIsUpload;
+        return SpManager.getInstance().get(SharedPrefsConstant.KEY_USER_IS_lOGIN, false);
     }
 
     public int getCheckpoint() {
@@ -45,8 +44,7 @@ public class UserDataCacheManager {
     }
 
     public boolean isGetBySysStep() {
-        boolean isCloseAd = SpManager.getInstance().get(SharedPrefsConstant.KEY_GET_BY_SYS_STEP, false);
-        return isCloseAd;
+        return SpManager.getInstance().get(SharedPrefsConstant.KEY_GET_BY_SYS_STEP, false);
     }
 
     public void setCloseAd(boolean flag) {

@@ -46,8 +46,7 @@ public class CalcUtils {
         BigDecimal b1 = new BigDecimal(Float.toString(old));
         b1 = b1.setScale(2, RoundingMode.DOWN);
         DecimalFormat df = new DecimalFormat("0.00");
-        String map = df.format(b1);
-        return map;
+        return df.format(b1);
     }
 
     /**
