@@ -278,12 +278,7 @@ public class AdCommonBizUtils {
         dataList.add(vivoActiveDataDetail);
         vivoActiveDataRequest.dataList = dataList;
         disposables.add(ESRetrofitWrapper.getInstance().uploadVivoActiveData(vivoActiveDataRequest)
-                .subscribe(new Consumer<Object>() {
-            @Override
-            public void accept(Object o) {
-
-            }
-        }, new Consumer<Throwable>() {
+                .subscribe(new IgnoreResult(), new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 throwable.printStackTrace();
@@ -344,16 +339,7 @@ public class AdCommonBizUtils {
         dataList.add(vivoActiveDataDetail);
         vivoActiveDataRequest.dataList = dataList;
         disposables.add(ESRetrofitWrapper.getInstance().uploadVivoActiveData(vivoActiveDataRequest)
-                .subscribe(new Consumer<Object>() {
-                    @Override
-                    public void accept(Object o) {
-
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                    }
-                }));
+                .subscribe(new IgnoreResult(), new IgnoreError()));
     }
 
     public static void uploadiaoMiRegister(Context context, ArrayList<Disposable> disposables){
